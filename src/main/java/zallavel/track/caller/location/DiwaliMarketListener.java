@@ -1,0 +1,26 @@
+package zallavel.track.caller.location;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class DiwaliMarketListener implements View.OnClickListener {
+    final SplashActivity activity;
+
+    DiwaliMarketListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    public void onClick(View v) {
+        // The store listing opens only when the network check passes. Otherwise a short toast
+        // explains why (0 is Toast.LENGTH_SHORT).
+        if (this.activity.isNetworkAvailable()) {
+            Uri uri = Uri.parse("market://details?id=zallavel.livewallpaper.diwali");
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            this.activity.startActivity(intent);
+        } else {
+            Toast.makeText(this.activity.getApplicationContext(), "Network not available.", 0).show();
+        }
+    }
+}

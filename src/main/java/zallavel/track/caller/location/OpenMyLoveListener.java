@@ -1,0 +1,31 @@
+package zallavel.track.caller.location;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+	/**
+	 * Opens a store page from the home menu, but only while a network is connected; otherwise it
+	 * shows a short toast. The activity itself starts the intent.
+	 */
+	class OpenMyLoveListener implements View.OnClickListener {
+
+		final ShubhTMStartActivity main;
+
+		OpenMyLoveListener(ShubhTMStartActivity context) {
+			this.main = context;
+
+		}
+
+		@Override
+		public void onClick(View v) {
+			if(main.isNetworkAvailable()){
+				
+				main.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("market://details?id=examplepub.livewallpaper.mylove")));
+				
+			} else
+                Toast.makeText(main.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();
+		}
+	}

@@ -1,0 +1,28 @@
+package zallavel.track.caller.location;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+
+class SettingsCallerDscListener implements View.OnClickListener {
+    final SubhTMSettingsCall activity;
+
+    SettingsCallerDscListener(SubhTMSettingsCall subhTMSettingsCall) {
+        this.activity = subhTMSettingsCall;
+    }
+
+    public void onClick(View v) {
+        // The flag is stored as the string "true" or "false", not as a boolean, so readers must
+        // compare strings.
+        if (((CheckBox) v).isChecked()) {
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+            editor.putString("ChkTMCallerDsc", "true");
+            // commit writes synchronously before the click returns.
+            editor.commit();
+            return;
+        }
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+        editor.putString("ChkTMCallerDsc", "false");
+        editor.commit();
+    }
+}
