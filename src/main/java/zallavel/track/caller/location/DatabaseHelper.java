@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,16 +13,16 @@ import java.io.OutputStream;
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static String databaseName = "shubhmobimn.sqlite";
     /**
-     * Hard-wired to this package's databases folder. It must match the package name, or the copy
-     * lands somewhere SQLiteOpenHelper does not look.
+     * The folder where SQLiteOpenHelper keeps this app's databases, so the copy lands where it looks.
      */
-    private static String databasePath = (Environment.getDataDirectory() + "/data/zallavel.track.caller.location/databases/");
+    private final String databasePath;
     private final Context context;
     private SQLiteDatabase database;
 
     public DatabaseHelper(Context context) {
         super(context, databaseName, null, 1);
         this.context = context;
+        this.databasePath = context.getDatabasePath(databaseName).getParent() + "/";
     }
 
     private boolean databaseExists() {
@@ -63,11 +62,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void prepareDatabase() {
+    public void prepareDatabase() throws IOException {
         if (!databaseExists()) {
             // Opening a readable database first creates the databases folder, so the
-            // FileOutputStream can open its path. The copy then overwrites that file.
+            // FileOutputStream can open its path. The helper is closed before the copy overwrites
+            // that file, so the next getWritableDatabase opens the copy, not the empty database.
             getReadableDatabase();
+            close();
             try {
                 copyDatabaseFromAssets();
             } catch (IOException e) {

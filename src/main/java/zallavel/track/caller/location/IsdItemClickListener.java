@@ -11,8 +11,8 @@ class IsdItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes countryNames, so that list must keep the order of the shown
-        // adapter.
-        this.activity.findIsdByCountry((String) this.activity.countryNames.get(position));
+        // The picked text is already in the field; countryNames has by then been refilled for it,
+        // so the position no longer indexes it.
+        this.activity.findIsdByCountry(this.activity.countryInput.getText().toString());
     }
 }

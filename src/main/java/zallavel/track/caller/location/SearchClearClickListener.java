@@ -10,9 +10,9 @@ class SearchClearClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.searchInput.setText("");
-        this.activity.detailView.setText("");
+        this.activity.etCallerPhoneNo.setText("");
+        this.activity.tvCallerDetail.setText("");
         // 8 is View.GONE, so the logo also gives up its layout space.
-        this.activity.operatorLogo.setVisibility(8);
+        this.activity.ivoperatorIcon.setVisibility(8);
     }
 }

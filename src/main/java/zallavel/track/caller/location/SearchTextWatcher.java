@@ -17,13 +17,13 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        int mNumberLength = this.activity.searchInput.getText().toString().length();
+        int mNumberLength = this.activity.etCallerPhoneNo.getText().toString().length();
         // The lookup runs on the first four digits of the number
         if (mNumberLength == 4) {
-            this.activity.mobileNumber = this.activity.searchInput.getText().toString();
-            this.activity.lookupCaller();
+            this.activity.strCallerNo = this.activity.etCallerPhoneNo.getText().toString();
+            this.activity.searchCallerDetail();
         } else if (mNumberLength < 4) {
-            this.activity.detailView.setText("");
+            this.activity.tvCallerDetail.setText("");
         }
     }
 }

@@ -125,11 +125,11 @@ public class ShubhTMSearchActivity extends Activity {
 			throw sqle;
 		}
 
-		// This is an exact match on the whole typed text, passed as a bound argument. A number
-		// typed with spaces or a prefix finds no row.
+		// mobi_number is keyed by a number's first four digits, so those are matched, passed as a
+		// bound argument. A number typed with spaces or a prefix finds no row.
 		Cursor cursor = mDbHelper.getWritableDatabase().rawQuery(
 				"SELECT Operator,Area FROM mobi_number  where "
-						+ " MobileNumber = ?", new String[] { strCallerNo });
+						+ " MobileNumber = ?", new String[] { strCallerNo.substring(0, 4) });
 		
 		// Three lookups are chained: number to operator and area codes, then each code to its
 		// description. Only the first row is used. The detail text changes only if all three are

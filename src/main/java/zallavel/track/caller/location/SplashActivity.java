@@ -181,11 +181,7 @@ public class SplashActivity extends Activity {
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		AdRequest toadRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(toadRequest);
-		interstitialAd.setAdListener(new AdListener() {
-			@Override
-			public void onAdLoaded() {
-			}
-		});
+		interstitialAd.setAdListener(new SplashAdLoadListener(this));
 		findViewById(R.id.img_rate).setOnClickListener(
 				new OpenRateListener(this));
 

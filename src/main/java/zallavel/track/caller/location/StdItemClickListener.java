@@ -11,8 +11,8 @@ class StdItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes cityList, so that list must stay in the same order as the shown
+        // The position indexes arlCity, so that list must stay in the same order as the shown
         // adapter.
-        this.activity.showStdCode((String) this.activity.cityList.get(position));
+        this.activity.findStdCodeByCity((String) this.activity.arlCity.get(position));
     }
 }

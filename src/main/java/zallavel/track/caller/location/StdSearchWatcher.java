@@ -17,20 +17,20 @@ class StdSearchWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // This reads the input field rather than s, so lastQuery is refreshed on every edit in
+        // This reads the input field rather than s, so etCityStr is refreshed on every edit in
         // either mode.
-        this.activity.lastQuery = this.activity.cityInput.getText().toString();
-        if (this.activity.modeGroup.getCheckedRadioButtonId() == R.id.bycity) {
-            this.activity.hintView.setText(this.activity.getString(R.string.ecityname));
+        this.activity.etCityStr = this.activity.etCityname.getText().toString();
+        if (this.activity.rdogrpStdCode.getCheckedRadioButtonId() == R.id.bycity) {
+            this.activity.tvSearchby.setText(this.activity.getString(R.string.ecityname));
             // Only search by city once at least two characters are typed
-            if (this.activity.lastQuery.length() >= 2) {
-                this.activity.searchCities(this.activity.lastQuery);
+            if (this.activity.etCityStr.length() >= 2) {
+                this.activity.loadCitySuggestions(this.activity.etCityStr);
             }
-        } else if (this.activity.modeGroup.getCheckedRadioButtonId() == R.id.bystdcode) {
-            this.activity.hintView.setText(this.activity.getString(R.string.estdcode));
+        } else if (this.activity.rdogrpStdCode.getCheckedRadioButtonId() == R.id.bystdcode) {
+            this.activity.tvSearchby.setText(this.activity.getString(R.string.estdcode));
             // Code mode has no minimum length, so every edit runs a lookup, even one that empties
             // the field.
-            this.activity.findCityByStdCode(this.activity.lastQuery);
+            this.activity.findCityByStdCode(this.activity.etCityStr);
         }
     }
 }
