@@ -24,6 +24,13 @@ public class ShubhTMStartActivityTest {
 		return Robolectric.buildActivity(ShubhTMStartActivity.class, intent).setup().get();
 	}
 
+	/** A screen of the home menu, started as its button starts it. */
+	static <T extends Activity> T screen(int button, Class<T> type) throws Exception {
+		Intent intent = tap(home(), button);
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
 	@Test
 	public void buttonsOpenTheirScreens() throws Exception {
 		Activity home = home();
