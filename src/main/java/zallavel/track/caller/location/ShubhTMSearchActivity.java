@@ -65,7 +65,7 @@ public class ShubhTMSearchActivity extends Activity {
 				// searchCallerDetail reads strCallerNo, so it has to be set before the call.
 				strCallerNo = etCallerPhoneNo.getText().toString();
 				// The lookup runs on every edit once the text has at least 10 characters, so each
-				// further keystroke queries again with the longer string. Below 10 only the hint
+				// further keystroke queries its first four digits again. Below 10 only the hint
 				// and logo are reset, and the last detail text stays.
 				if (strCallerNo.length() >= 10) {
 
