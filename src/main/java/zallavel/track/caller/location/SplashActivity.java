@@ -162,6 +162,7 @@ public class SplashActivity extends Activity {
 		pulseAnimation.setInterpolator(new LinearInterpolator());
 		pulseAnimation.setRepeatCount(Animation.INFINITE);
 		pulseAnimation.setRepeatMode(Animation.REVERSE);
+		findViewById(R.id.img_lwp).startAnimation(pulseAnimation);
 
 		// Admob Integration
 		adView = (AdView) findViewById(R.id.adView);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -71,6 +72,7 @@ public class SplashActivityTest {
 		Activity splash = launch();
 		assertTrue(splash instanceof SplashActivity);
 		assertEquals(View.GONE, splash.findViewById(R.id.adView).getVisibility());
+		assertTrue(splash.findViewById(R.id.img_lwp).getAnimation() instanceof ScaleAnimation);
 		assertEquals(ShubhTMStartActivity.class.getName(), tap(splash, R.id.img_lwp).getComponent().getClassName());
 	}
 
