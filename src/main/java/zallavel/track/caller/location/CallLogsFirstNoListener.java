@@ -14,7 +14,7 @@ class CallLogsFirstNoListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
         // This leaves "isFirstLog" as the string "true" and closes the screen without loading any
         // call log.
         editor.putString("isFirstLog", "true");

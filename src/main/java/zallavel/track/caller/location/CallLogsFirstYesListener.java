@@ -15,7 +15,7 @@ class CallLogsFirstYesListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
         // The value is stored as the string "false", not as a boolean.
         editor.putString("isFirstLog", "false");
         editor.commit();

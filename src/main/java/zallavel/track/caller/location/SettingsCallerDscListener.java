@@ -15,13 +15,13 @@ class SettingsCallerDscListener implements View.OnClickListener {
         // The flag is stored as the string "true" or "false", not as a boolean, so readers must
         // compare strings.
         if (((CheckBox) v).isChecked()) {
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
             editor.putString("ChkTMCallerDsc", "true");
             // commit writes synchronously before the click returns.
             editor.commit();
             return;
         }
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
         editor.putString("ChkTMCallerDsc", "false");
         editor.commit();
     }

@@ -15,16 +15,16 @@ class SettingsNotificationPositionListener implements RadioGroup.OnCheckedChange
         // checked, for example -1 after clearCheck, nothing is written and the previous position
         // stays.
         if (this.activity.notificationGroup.getCheckedRadioButtonId() == R.id.top) {
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
             // The stored values are exactly "Top", "Middle" or "Bottom".
             editor.putString("NotificationPosition", "Top");
             editor.commit();
         } else if (this.activity.notificationGroup.getCheckedRadioButtonId() == R.id.middle) {
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
             editor.putString("NotificationPosition", "Middle");
             editor.commit();
         } else if (this.activity.notificationGroup.getCheckedRadioButtonId() == R.id.bottom) {
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
             editor.putString("NotificationPosition", "Bottom");
             editor.commit();
         }

@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
 	 */
 	public void showRatingDialog() {
 		SharedPreferences sh = getSharedPreferences(prefsName,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		String rating = sh.getString("rating", "");
 		if (rating.equalsIgnoreCase("Never")) {
 			finish();
@@ -105,7 +105,7 @@ public class SplashActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					SharedPreferences sh = getSharedPreferences(prefsName,
-							Context.MODE_WORLD_READABLE);
+							Context.MODE_PRIVATE);
 					Editor e = sh.edit();
 					e.putString("rating", "Never");
 					e.commit();

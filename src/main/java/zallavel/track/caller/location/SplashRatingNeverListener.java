@@ -14,7 +14,7 @@ class SplashRatingNeverListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 1).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
         // Anything reading this preference must compare against the exact string "Never".
         editor.putString("rating", "Never");
         // commit writes synchronously, so the choice is on disk before the activity finishes.

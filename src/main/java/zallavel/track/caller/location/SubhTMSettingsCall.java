@@ -61,7 +61,7 @@ public class SubhTMSettingsCall extends Activity {
 
 		if (isfirst.equalsIgnoreCase("true")) {
 			SharedPreferences sh = getSharedPreferences(SplashActivity.prefsName,
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			Editor e = sh.edit();
 			e.putString("ChkTMOperatorLogo", "true");
 			e.putString("isFirst", "false");
