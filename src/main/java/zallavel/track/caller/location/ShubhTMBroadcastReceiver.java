@@ -227,9 +227,9 @@ public class ShubhTMBroadcastReceiver extends BroadcastReceiver {
 	// method to trim mobile number to four digits
 	private String firstFourDigits(String phoneNumber) {
 
-		// Requires at least four characters; a shorter string makes substring throw
-		// StringIndexOutOfBoundsException.
-		String firstFour = phoneNumber.substring(0, 4);
+		// A number shorter than four characters, such as a service code, is kept whole; it
+		// matches no four-digit series, so no toast is shown.
+		String firstFour = phoneNumber.length() < 4 ? phoneNumber : phoneNumber.substring(0, 4);
 
 		return firstFour;
 
@@ -255,7 +255,7 @@ public class ShubhTMBroadcastReceiver extends BroadcastReceiver {
 				callLabel = "Call from";
 				// Lookup and toast happen only when the ChkTMCallerDsc preference is "true".
 				if (callerTrack.equalsIgnoreCase("true")) {
-					if (incomingNumber.length() > 0) {
+					if (incomingNumber != null && incomingNumber.length() > 0) {
 						this.mobileNumber = trimNumber(incomingNumber);
 						showCallerInfo();
 					}
@@ -268,7 +268,7 @@ public class ShubhTMBroadcastReceiver extends BroadcastReceiver {
 						.getString(Intent.EXTRA_PHONE_NUMBER);
 				callLabel = "Calliing to";
 				if (callerTrack.equalsIgnoreCase("true")) {
-					if(incomingNumber.length() > 0){
+					if(incomingNumber != null && incomingNumber.length() > 0){
 						this.mobileNumber = trimNumber(incomingNumber);
 						showCallerInfo();
 					}

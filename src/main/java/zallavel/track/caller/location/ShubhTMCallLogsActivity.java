@@ -296,8 +296,9 @@ public class ShubhTMCallLogsActivity extends Activity {
 	// method to retrieve first 4 digits from call log numbers
 	private String firstFourDigits(String number) {
 
-		// Requires at least four characters; substring throws on anything shorter.
-		String newNumber = number.substring(0, 4);
+		// A number shorter than four characters is kept whole; it matches no four-digit series, so
+		// its entry is listed without operator and location.
+		String newNumber = number.length() < 4 ? number : number.substring(0, 4);
 
 		return newNumber;
 

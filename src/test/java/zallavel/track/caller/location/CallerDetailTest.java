@@ -95,5 +95,7 @@ public class CallerDetailTest {
 		assertNull(call(ringing("9810012345")));
 		settings(true, true, R.id.top);
 		assertNull(call(ringing("1234567890")));
+		assertNull(call(ringing(null)));
+		assertNull(call(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "121")));
 	}
 }

@@ -77,6 +77,7 @@ public class ShubhTMCallLogsActivityTest {
 		call("1234567890", null, Calls.INCOMING_TYPE, 1709904600000L, 7);
 		call("+919820012345", "", Calls.OUTGOING_TYPE, 1709991000000L, 120);
 		call("9841012345", null, Calls.MISSED_TYPE, 1710077400000L, 0);
+		call("121", null, Calls.MISSED_TYPE, 1709731800000L, 0);
 	}
 
 	void call(String number, String name, int type, long date, int duration) {
@@ -118,6 +119,7 @@ public class ShubhTMCallLogsActivityTest {
 		assertEquals("+919820012345|Mar 09|13:30|120s|VODAFONE|Mumbai|", row(log, 0));
 		log.findViewById(R.id.missed).performClick();
 		assertEquals("9841012345|Mar 10|13:30|0s|AIRCEL|Chennai|", row(log, 0));
+		assertEquals("121|Mar 06|13:30|0s|||", row(log, 1));
 	}
 
 	@Test
