@@ -63,6 +63,7 @@ public class ShubhTMIsdActivity extends Activity {
 			resultText.setText("ISD Code: " + isdCode
 					+ "\nCountry Name: " + countryName);
 			cursor.close();
+			dbHelper.close();
 		
 		}else{
 			resultText.setText("Not Found...");
@@ -120,6 +121,7 @@ public class ShubhTMIsdActivity extends Activity {
 			countryInput.setThreshold(1);
 			countryInput.setAdapter(arrayAdapter);	
 			countryInput.setTextColor(Color.RED);
+			dbHelper.close();
 			
 		}else{
 			
@@ -162,6 +164,7 @@ public class ShubhTMIsdActivity extends Activity {
 			resultText.setText("ISD Code: " + ISD + "\nCountry Name: "
 					+ country);
 			cursor.close();
+			dbHelper.close();
 		}else{
 			resultText.setText("Not Found...");
 			cursor.close();

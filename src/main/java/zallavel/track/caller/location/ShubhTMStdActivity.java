@@ -70,6 +70,7 @@ public class ShubhTMStdActivity extends Activity {
 			tvStdCode.setText("STD Code: " + strstd + "\nCity Name: "
 					+ city);
 			cursor.close();
+			mDbHelper.close();
 
 		} else {
 			tvStdCode.setText("Not Found...");
@@ -127,6 +128,7 @@ public class ShubhTMStdActivity extends Activity {
 			etCityname.setThreshold(1);
 			etCityname.setAdapter(adapter);
 			etCityname.setTextColor(Color.RED);
+			mDbHelper.close();
 			return;
 		}
 
@@ -165,6 +167,7 @@ public class ShubhTMStdActivity extends Activity {
 			tvStdCode.setText("STD Code: " + stdCode
 					+ "\nCity Name: " + strstd);
 			cursor.close();
+			mDbHelper.close();
 		} else {
 			tvStdCode.setText("Not Found...");
 			cursor.close();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static zallavel.track.caller.location.ShubhTMStartActivityTest.screen;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDebug;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -31,6 +33,12 @@ public class LookupTest {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
+	/** Connections still open on the bundled database: every lookup closes what it opened. */
+	static long openConnections(Context screen) {
+		String path = screen.getDatabasePath("shubhmobimn.sqlite").getPath();
+		return SQLiteDebug.getDatabaseInfo().dbStats.stream().filter(db -> db.dbName.startsWith(path)).count();
+	}
+
 	@Test
 	public void numberShowsOperatorLocationAndLogo() throws Exception {
 		ShubhTMSearchActivity search = screen(R.id.img_search, ShubhTMSearchActivity.class);
@@ -52,14 +60,17 @@ public class LookupTest {
 	public void stdByCityAndByCode() throws Exception {
 		ShubhTMStdActivity std = screen(R.id.img_std, ShubhTMStdActivity.class);
 		std.etCityname.setText("pur");
+		assertEquals(0, openConnections(std));
 		pick(std.etCityname, "Nagpur");
 		assertEquals("STD Code: 0712\nCity Name: Nagpur", std.tvStdCode.getText().toString());
+		assertEquals(0, openConnections(std));
 
 		std.findViewById(R.id.bystdcode).performClick();
 		assertEquals("", std.etCityname.getText().toString() + std.tvStdCode.getText());
 		assertEquals("Enter STD Code", std.tvSearchby.getText().toString());
 		std.etCityname.setText("011");
 		assertEquals("STD Code: 011\nCity Name: Delhi", std.tvStdCode.getText().toString());
+		assertEquals(0, openConnections(std));
 		std.etCityname.setText("0999");
 		assertEquals("Not Found...", std.tvStdCode.getText().toString());
 
@@ -71,14 +82,17 @@ public class LookupTest {
 	public void isdByCountryAndByCode() throws Exception {
 		ShubhTMIsdActivity isd = screen(R.id.img_isd, ShubhTMIsdActivity.class);
 		isd.countryInput.setText("in");
+		assertEquals(0, openConnections(isd));
 		pick(isd.countryInput, "Indonesia");
 		assertEquals("ISD Code: 62\nCountry Name: Indonesia", isd.resultText.getText().toString());
+		assertEquals(0, openConnections(isd));
 
 		isd.findViewById(R.id.bystdcode).performClick();
 		assertEquals("", isd.countryInput.getText().toString() + isd.resultText.getText());
 		assertEquals("Enter ISD Code", isd.countryNameLabel.getText().toString());
 		isd.countryInput.setText("91");
 		assertEquals("ISD Code: 91\nCountry Name: India", isd.resultText.getText().toString());
+		assertEquals(0, openConnections(isd));
 		isd.countryInput.setText("999");
 		assertEquals("Not Found...", isd.resultText.getText().toString());
 
