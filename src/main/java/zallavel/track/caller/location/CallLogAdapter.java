@@ -1,6 +1,7 @@
 package zallavel.track.caller.location;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public class CallLogAdapter extends BaseAdapter {
 
     public CallLogAdapter(ShubhTMCallLogsActivity shubhTMCallLogsActivity, Activity a, ArrayList e) {
         this.activity = shubhTMCallLogsActivity;
-        this.inflater = (LayoutInflater) shubhTMCallLogsActivity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) shubhTMCallLogsActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.entries = e;
     }
 

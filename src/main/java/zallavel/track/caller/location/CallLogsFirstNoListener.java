@@ -1,6 +1,7 @@
 package zallavel.track.caller.location;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class CallLogsFirstNoListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, Context.MODE_PRIVATE).edit();
         // This leaves "isFirstLog" as the string "true" and closes the screen without loading any
         // call log.
         editor.putString("isFirstLog", "true");

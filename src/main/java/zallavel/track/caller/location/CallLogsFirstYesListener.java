@@ -2,6 +2,7 @@ package zallavel.track.caller.location;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ class CallLogsFirstYesListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, Context.MODE_PRIVATE).edit();
         // The value is stored as the string "false", not as a boolean.
         editor.putString("isFirstLog", "false");
         editor.commit();

@@ -29,9 +29,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         boolean exists = false;
         SQLiteDatabase checkDB = null;
         try {
-            // Flag 1 opens read-only. An exception here counts as "missing", which makes the copy
-            // run.
-            checkDB = SQLiteDatabase.openDatabase(databasePath + databaseName, null, 1);
+            // An exception here counts as "missing", which makes the copy run.
+            checkDB = SQLiteDatabase.openDatabase(databasePath + databaseName, null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
         }
         if (checkDB != null) {
@@ -79,7 +78,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() {
-        this.database = SQLiteDatabase.openDatabase(databasePath + databaseName, null, 1);
+        this.database = SQLiteDatabase.openDatabase(databasePath + databaseName, null, SQLiteDatabase.OPEN_READONLY);
     }
 
     public synchronized void close() {

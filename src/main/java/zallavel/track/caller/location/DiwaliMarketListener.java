@@ -14,13 +14,13 @@ class DiwaliMarketListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // The store listing opens only when the network check passes. Otherwise a short toast
-        // explains why (0 is Toast.LENGTH_SHORT).
+        // explains why.
         if (this.activity.isNetworkAvailable()) {
             Uri uri = Uri.parse("market://details?id=zallavel.livewallpaper.diwali");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             this.activity.startActivity(intent);
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Network not available.", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,7 +17,7 @@ class MarketClickListener implements View.OnClickListener
         // Without a network no store page opens; a short toast is shown instead.
         if (activity.isNetworkAvailable()) {
             // The market: URI needs an installed app store to handle it.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.locker.myname")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.locker.myname")));
             return;
         }
         Toast.makeText(activity.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();

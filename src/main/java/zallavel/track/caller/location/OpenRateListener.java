@@ -14,13 +14,13 @@ class OpenRateListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Opens this app's own store listing when the network check passes; otherwise a short
-        // toast (0 is Toast.LENGTH_SHORT) tells the user why.
+        // toast tells the user why.
         if (this.activity.isNetworkAvailable()) {
             Uri uri = Uri.parse("market://details?id=zallavel.track.caller.location");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             this.activity.startActivity(intent);
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Network not available.", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();
         }
     }
 }

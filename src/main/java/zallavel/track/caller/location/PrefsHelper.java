@@ -10,12 +10,12 @@ public class PrefsHelper {
 	
 	/**
 	 * Returns "" when the key is absent, never null, so callers can call equalsIgnoreCase
-	 * directly. Mode 0 is MODE_PRIVATE.
+	 * directly.
 	 */
 	public static String getPreference(Context context, String key) {
 
 		SharedPreferences settings = context.getSharedPreferences(
-				SplashActivity.prefsName, 0);
+				SplashActivity.prefsName, Context.MODE_PRIVATE);
 		String keyValue = settings.getString(key, "");
 		return keyValue;
 	}

@@ -1,5 +1,7 @@
 package zallavel.track.caller.location;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class SearchAdListener extends AdListener {
@@ -10,7 +12,6 @@ class SearchAdListener extends AdListener {
     }
 
     public void onAdOpened() {
-        // 0 is View.VISIBLE, so the banner appears once an ad opens.
-        this.activity.adView.setVisibility(0);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ class SearchClearClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.etCallerPhoneNo.setText("");
         this.activity.tvCallerDetail.setText("");
-        // 8 is View.GONE, so the logo also gives up its layout space.
-        this.activity.ivoperatorIcon.setVisibility(8);
+        // GONE, not INVISIBLE, so the logo also gives up its layout space.
+        this.activity.ivoperatorIcon.setVisibility(View.GONE);
     }
 }

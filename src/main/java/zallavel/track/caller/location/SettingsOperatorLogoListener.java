@@ -1,5 +1,6 @@
 package zallavel.track.caller.location;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,13 +16,13 @@ class SettingsOperatorLogoListener implements View.OnClickListener {
         // The flag is stored as the string "true" or "false", not as a boolean, so readers must
         // compare strings.
         if (((CheckBox) v).isChecked()) {
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, Context.MODE_PRIVATE).edit();
             editor.putString("ChkTMOperatorLogo", "true");
             // commit writes synchronously before the click returns.
             editor.commit();
             return;
         }
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, Context.MODE_PRIVATE).edit();
         editor.putString("ChkTMOperatorLogo", "false");
         editor.commit();
     }

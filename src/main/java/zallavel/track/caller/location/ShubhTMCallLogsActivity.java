@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -66,7 +67,7 @@ public class ShubhTMCallLogsActivity extends Activity {
 		// Preferences file named by SplashActivity.prefsName. A missing isFirstLog key counts as
 		// first use and shows the info dialog instead of loading.
 		SharedPreferences prefs = getSharedPreferences(
-				SplashActivity.prefsName, 0);
+				SplashActivity.prefsName, Context.MODE_PRIVATE);
 
 		String isFirstTime = prefs.getString("isFirstLog", "true");
 

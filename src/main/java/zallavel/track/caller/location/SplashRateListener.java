@@ -18,7 +18,7 @@ class SplashRateListener implements View.OnClickListener {
         // This opens the app's own store listing, then dismisses the dialog and finishes the
         // splash. Unlike the other store links, it runs no network check first.
         Uri uri = Uri.parse("market://details?id=zallavel.track.caller.location");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         this.activity.startActivity(intent);
         this.dialog.dismiss();
         this.activity.finish();

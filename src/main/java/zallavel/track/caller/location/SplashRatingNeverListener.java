@@ -1,6 +1,7 @@
 package zallavel.track.caller.location;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class SplashRatingNeverListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences(SplashActivity.prefsName, Context.MODE_PRIVATE).edit();
         // Anything reading this preference must compare against the exact string "Never".
         editor.putString("rating", "Never");
         // commit writes synchronously, so the choice is on disk before the activity finishes.
