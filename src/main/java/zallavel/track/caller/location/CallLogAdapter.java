@@ -35,7 +35,7 @@ public class CallLogAdapter extends BaseAdapter {
     }
 
     public long getItemId(int positon) {
-        return (long) positon;
+        return positon;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -16,7 +16,6 @@ public class PrefsHelper {
 
 		SharedPreferences settings = context.getSharedPreferences(
 				SplashActivity.prefsName, Context.MODE_PRIVATE);
-		String keyValue = settings.getString(key, "");
-		return keyValue;
+		return settings.getString(key, "");
 	}
 }

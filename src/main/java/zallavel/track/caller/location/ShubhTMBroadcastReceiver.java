@@ -21,7 +21,6 @@ public class ShubhTMBroadcastReceiver extends BroadcastReceiver {
 	String incomingNumber = null;
 	private String mobileNumber;
 	private DatabaseHelper dbHelper;
-	String unusedText = "";
 
 	private String callLabel = "Call from";
 	private String notificationPosition ="";
@@ -229,9 +228,7 @@ public class ShubhTMBroadcastReceiver extends BroadcastReceiver {
 
 		// A number shorter than four characters, such as a service code, is kept whole; it
 		// matches no four-digit series, so no toast is shown.
-		String firstFour = phoneNumber.length() < 4 ? phoneNumber : phoneNumber.substring(0, 4);
-
-		return firstFour;
+		return phoneNumber.length() < 4 ? phoneNumber : phoneNumber.substring(0, 4);
 
 	}
 

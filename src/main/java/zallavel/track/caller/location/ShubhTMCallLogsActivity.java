@@ -299,9 +299,7 @@ public class ShubhTMCallLogsActivity extends Activity {
 
 		// A number shorter than four characters is kept whole; it matches no four-digit series, so
 		// its entry is listed without operator and location.
-		String newNumber = number.length() < 4 ? number : number.substring(0, 4);
-
-		return newNumber;
+		return number.length() < 4 ? number : number.substring(0, 4);
 
 	}
 

@@ -13,6 +13,6 @@ class StdItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes arlCity, so that list must stay in the same order as the shown
         // adapter.
-        this.activity.findStdCodeByCity((String) this.activity.arlCity.get(position));
+        this.activity.findStdCodeByCity(this.activity.arlCity.get(position));
     }
 }
