@@ -20,13 +20,13 @@ class IsdSearchWatcher implements TextWatcher {
         // This reads the input field rather than s, so selectedCountry holds the raw text in
         // either mode.
         this.activity.selectedCountry = this.activity.countryInput.getText().toString();
-        if (this.activity.stdGroup.getCheckedRadioButtonId() == R.id.bycity) {
+        if (this.activity.searchModeGroup.getCheckedRadioButtonId() == R.id.bycity) {
             this.activity.countryNameLabel.setText(this.activity.getString(R.string.ecountryname));
             // Only search by country name once at least two characters are typed
             if (this.activity.selectedCountry.length() >= 2) {
                 this.activity.searchCountries(this.activity.selectedCountry);
             }
-        } else if (this.activity.stdGroup.getCheckedRadioButtonId() == R.id.bystdcode) {
+        } else if (this.activity.searchModeGroup.getCheckedRadioButtonId() == R.id.bystdcode) {
             this.activity.countryNameLabel.setText(this.activity.getString(R.string.eisdcode));
             // Code mode has no minimum length, so every edit runs a lookup, even one that empties
             // the field.

@@ -10,13 +10,13 @@ class IsdTypeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (this.activity.stdGroup.getCheckedRadioButtonId() == R.id.bycity) {
+        if (this.activity.searchModeGroup.getCheckedRadioButtonId() == R.id.bycity) {
             // Switching mode clears the input and the result so an old query is not read in the
             // new mode. The label then names what to type.
             this.activity.countryInput.setText("");
             this.activity.resultText.setText("");
             this.activity.countryNameLabel.setText(this.activity.getString(R.string.ecountryname));
-        } else if (this.activity.stdGroup.getCheckedRadioButtonId() == R.id.bystdcode) {
+        } else if (this.activity.searchModeGroup.getCheckedRadioButtonId() == R.id.bystdcode) {
             this.activity.countryInput.setText("");
             this.activity.resultText.setText("");
             this.activity.countryNameLabel.setText(this.activity.getString(R.string.eisdcode));

@@ -11,21 +11,21 @@ import android.widget.Toast;
 	 */
 	class OpenMyLoveListener implements View.OnClickListener {
 
-		final ShubhTMStartActivity main;
+		final ShubhTMStartActivity activity;
 
 		OpenMyLoveListener(ShubhTMStartActivity context) {
-			this.main = context;
+			this.activity = context;
 
 		}
 
 		@Override
 		public void onClick(View v) {
-			if(main.isNetworkAvailable()){
+			if(activity.isNetworkAvailable()){
 				
-				main.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=examplepub.livewallpaper.mylove")));
 				
 			} else
-                Toast.makeText(main.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();
 		}
 	}

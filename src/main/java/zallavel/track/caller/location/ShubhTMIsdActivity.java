@@ -23,7 +23,7 @@ public class ShubhTMIsdActivity extends Activity {
 
 	AutoCompleteTextView countryInput;
 	TextView resultText, countryNameLabel;
-	RadioGroup stdGroup;
+	RadioGroup searchModeGroup;
 	
 
 	private DatabaseHelper dbHelper;
@@ -194,9 +194,9 @@ public class ShubhTMIsdActivity extends Activity {
 		resultText = (TextView) findViewById(R.id.tv_callerdetail);
 
 		countryNameLabel = (TextView) findViewById(R.id.tv_searchcp);
-		stdGroup = (RadioGroup) findViewById(R.id.rdogrp_std);
+		searchModeGroup = (RadioGroup) findViewById(R.id.rdogrp_std);
 
-		stdGroup.setOnCheckedChangeListener(new IsdTypeListener(this));
+		searchModeGroup.setOnCheckedChangeListener(new IsdTypeListener(this));
 
 		countryNameLabel.setText(getString(R.string.ecountryname));
 

@@ -180,8 +180,8 @@ public class SplashActivity extends Activity {
 		// Admob Intial for interstitialAd.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdRequest toadRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(toadRequest);
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(interstitialRequest);
 		interstitialAd.setAdListener(new SplashAdLoadListener(this));
 		findViewById(R.id.img_rate).setOnClickListener(
 				new OpenRateListener(this));

@@ -4,11 +4,11 @@ import android.view.View;
 
 class StdClearListener implements View.OnClickListener {
 
-	final ShubhTMStdActivity cp;
+	final ShubhTMStdActivity activity;
 
 	StdClearListener(ShubhTMStdActivity context) {
 
-		this.cp = context;
+		this.activity = context;
 	}
 
 	/**
@@ -18,7 +18,7 @@ class StdClearListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		cp.etCityname.setText("");
-		cp.tvStdCode.setText("");
+		activity.etCityname.setText("");
+		activity.tvStdCode.setText("");
 	}
 }

@@ -5,11 +5,11 @@ import android.widget.RadioGroup;
 class StdModeChangeListener implements
 		RadioGroup.OnCheckedChangeListener {
 
-	final ShubhTMStdActivity cp;
+	final ShubhTMStdActivity activity;
 
 	StdModeChangeListener(ShubhTMStdActivity context) {
 
-		this.cp = context;
+		this.activity = context;
 	}
 
 	/**
@@ -18,15 +18,15 @@ class StdModeChangeListener implements
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (cp.rdogrpStdCode.getCheckedRadioButtonId() == R.id.bycity) {
-			cp.etCityname.setText("");
-			cp.tvStdCode.setText("");
-			cp.tvSearchby.setText(cp.getString(R.string.ecityname));
+		if (activity.rdogrpStdCode.getCheckedRadioButtonId() == R.id.bycity) {
+			activity.etCityname.setText("");
+			activity.tvStdCode.setText("");
+			activity.tvSearchby.setText(activity.getString(R.string.ecityname));
 
-		} else if (cp.rdogrpStdCode.getCheckedRadioButtonId() == R.id.bystdcode) {
-			cp.etCityname.setText("");
-			cp.tvStdCode.setText("");
-			cp.tvSearchby.setText(cp.getString(R.string.estdcode));
+		} else if (activity.rdogrpStdCode.getCheckedRadioButtonId() == R.id.bystdcode) {
+			activity.etCityname.setText("");
+			activity.tvStdCode.setText("");
+			activity.tvSearchby.setText(activity.getString(R.string.estdcode));
 
 		}
 
